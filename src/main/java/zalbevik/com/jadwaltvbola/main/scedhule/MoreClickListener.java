@@ -1,0 +1,24 @@
+package zalbevik.com.jadwaltvbola.main.scedhule;
+
+import android.view.View;
+
+import zalbevik.com.jadwaltvbola.model.Match;
+
+/**
+ * Reports a tap on the more button as action code 0, with the match bound to that row.
+ */
+final class MoreClickListener implements View.OnClickListener {
+
+    final e.g.a.b_2 listener;
+    final Match match;
+
+    MoreClickListener(e.g.a.b_2 listener, Match match) {
+        this.listener = listener;
+        this.match = match;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        listener.a(match,0);
+    }
+}
