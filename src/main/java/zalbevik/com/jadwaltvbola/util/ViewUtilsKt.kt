@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package zalbevik.com.jadwaltvbola.util
 
 import android.annotation.SuppressLint
@@ -22,6 +24,7 @@ fun Context.getResourceIdAttribute(attrId: Int): Int {
     return outValue.resourceId
 }
 
+@JvmName("makeGone")
 fun View.gone() { visibility = View.GONE }
 
 fun View.setVisible(visible: Boolean) { visibility = if (visible) View.VISIBLE else View.GONE }
@@ -51,4 +54,5 @@ fun BottomNavigationView.disableShiftingMode() {
     catch (e: IllegalAccessException) {}
 }
 
+@JvmName("makeVisible")
 fun View.visible() { visibility = View.VISIBLE }

@@ -41,13 +41,13 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
      * count and the bound rows go out of step.
      */
     private final ArrayList<Match> matches;
-    private final e.g.a.b_2<Match, Integer, e.e_2> listener;
+    private final kotlin.jvm.functions.Function2<Match, Integer, kotlin.Unit> listener;
 
-    public MatchAdapter(ArrayList<Match> matches, e.g.a.b_2<? super Match, ? super Integer, e.e_2> listener) {
+    public MatchAdapter(ArrayList<Match> matches, kotlin.jvm.functions.Function2<? super Match, ? super Integer, kotlin.Unit> listener) {
         this.matches = matches;
         // The listener receives the match and an action code: 0 for the more button, 1 for the
         // play button.
-        this.listener = (e.g.a.b_2<Match, Integer, e.e_2>) listener;
+        this.listener = (kotlin.jvm.functions.Function2<Match, Integer, kotlin.Unit>) listener;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
          * Rows are recycled, so every text, visibility and click listener is set on every call.
          * Leaving one out would show the previous match's value in this row.
          */
-        public final void bind(Match match, e.g.a.b_2<? super Match, ? super Integer, e.e_2> listener) {
+        public final void bind(Match match, kotlin.jvm.functions.Function2<? super Match, ? super Integer, kotlin.Unit> listener) {
             Long longDate = match.getLongDate();
             // A null timestamp shows "-" for both date and time instead of empty text.
             String date = longDate != null ? DateFormatter.formatDate(longDate) : null;

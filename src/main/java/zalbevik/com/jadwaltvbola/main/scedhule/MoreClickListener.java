@@ -9,16 +9,16 @@ import zalbevik.com.jadwaltvbola.model.Match;
  */
 final class MoreClickListener implements View.OnClickListener {
 
-    final e.g.a.b_2 listener;
+    final kotlin.jvm.functions.Function2 listener;
     final Match match;
 
-    MoreClickListener(e.g.a.b_2 listener, Match match) {
+    MoreClickListener(kotlin.jvm.functions.Function2 listener, Match match) {
         this.listener = listener;
         this.match = match;
     }
 
     @Override
     public final void onClick(View view) {
-        listener.a(match,0);
+        listener.invoke(match,0);
     }
 }

@@ -9,16 +9,16 @@ import zalbevik.com.jadwaltvbola.model.Match;
  */
 final class PlayClickListener implements View.OnClickListener {
 
-    final e.g.a.b_2 listener;
+    final kotlin.jvm.functions.Function2 listener;
     final Match match;
 
-    PlayClickListener(e.g.a.b_2 listener, Match match) {
+    PlayClickListener(kotlin.jvm.functions.Function2 listener, Match match) {
         this.listener = listener;
         this.match = match;
     }
 
     @Override
     public final void onClick(View view) {
-        listener.a(match,1);
+        listener.invoke(match,1);
     }
 }
