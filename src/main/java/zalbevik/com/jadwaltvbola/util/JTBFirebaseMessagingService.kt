@@ -62,9 +62,9 @@ class JTBFirebaseMessagingService : FirebaseMessagingService() {
             showNotification(title ?: titleDefault, body ?: titleBody)
         }
 
-        // When a message has both payloads, this second call also uses id 0 and replaces the
-        // first. An empty data map still posts the two defaults.
-        remoteMessage.data?.run {
+        // getData() is never null: a message without data has an empty map and posts nothing here.
+        // When a message has both payloads, this second call also uses id 0 and replaces the first.
+        remoteMessage.data.takeIf { it.isNotEmpty() }?.run {
             val titleDefault = "Update"
             val titleBody = "Jadwal Baru"
 
