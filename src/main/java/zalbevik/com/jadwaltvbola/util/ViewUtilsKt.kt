@@ -10,6 +10,7 @@ import zalbevik.com.jadwaltvbola.R
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 
 val Context.selectableBackgroundResource: Int
     get() = getResourceIdAttribute(R.attr.selectableItemBackgroundBorderless)
@@ -35,12 +36,12 @@ fun BottomNavigationView.disableShiftingMode() {
     val menuView = getChildAt(0) as BottomNavigationMenuView
 
     try {
-        // If the field is missing or inaccessible, the catch also skips the per-item loop, and the
-        // items keep shifting.
-        val shiftingMode = menuView.javaClass.getDeclaredField("mShiftingMode")
+        // The menu view keeps its shifting setting as its label visibility mode: labelled stops
+        // it. If the field is missing or inaccessible, the catch also skips the per-item loop.
+        val shiftingMode = menuView.javaClass.getDeclaredField("labelVisibilityMode")
         with(shiftingMode) {
             isAccessible = true
-            setBoolean(menuView, false)
+            setInt(menuView, LabelVisibilityMode.LABEL_VISIBILITY_LABELED)
             isAccessible = false
         }
 
