@@ -7,14 +7,14 @@ import java.util.Arrays
 /**
  * Copies the elements into a new array. When size and iteration disagree, the iterator wins.
  */
-public fun a(collection: Collection<*>): kotlin.Array<kotlin.Any?> {
-    val thisSize: kotlin.Int = collection.size
+public fun a(collection: Collection<*>): Array<Any?> {
+    val thisSize: Int = collection.size
     // An empty collection returns the shared empty array, not a fresh one.
-    if (thisSize == 0) return a
-    val it: kotlin.collections.Iterator<kotlin.Any?> = collection.iterator()
-    if (!it.hasNext()) return a
-    var result: kotlin.Array<kotlin.Any?> = kotlin.arrayOfNulls<kotlin.Any?>(thisSize)
-    var i: kotlin.Int = 0
+    if (thisSize == 0) return EMPTY
+    val it: Iterator<Any?> = collection.iterator()
+    if (!it.hasNext()) return EMPTY
+    var result: Array<Any?> = arrayOfNulls<Any?>(thisSize)
+    var i: Int = 0
     while (true) {
         result[i] = it.next()
         if (++i >= result.size) {
@@ -22,7 +22,7 @@ public fun a(collection: Collection<*>): kotlin.Array<kotlin.Any?> {
                 return result
             }
             // the collection yielded more elements than its size: grow by about half
-            var newSize: kotlin.Int = (3 * i + 1).ushr(1)
+            var newSize: Int = (3 * i + 1).ushr(1)
             // For example, i=10 gives 15. For large i, 3*i+1 overflows and gives newSize ≤ i, so
             // the size is capped at Int.MAX_VALUE-2.
             if (newSize <= i) {
@@ -43,10 +43,10 @@ public fun a(collection: Collection<*>): kotlin.Array<kotlin.Any?> {
  * Fills the given array when it is large enough. Otherwise allocates one of the same component
  * type, sized to the collection.
  */
-public fun a(collection: Collection<*>, array: kotlin.Array<kotlin.Any?>?): kotlin.Array<kotlin.Any?> {
+public fun a(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
     // A null array is rejected before anything is read.
     if (array == null) throw NullPointerException()
-    val thisSize: kotlin.Int = collection.size
+    val thisSize: Int = collection.size
     if (thisSize == 0) {
         if (array.isNotEmpty()) {
             // Null at index 0 marks an empty result. The rest of the array is left unchanged.
@@ -54,15 +54,15 @@ public fun a(collection: Collection<*>, array: kotlin.Array<kotlin.Any?>?): kotl
         }
         return array
     }
-    val it: kotlin.collections.Iterator<kotlin.Any?> = collection.iterator()
+    val it: Iterator<Any?> = collection.iterator()
     if (!it.hasNext()) {
         if (array.isNotEmpty()) {
             array[0] = null
         }
         return array
     }
-    var res: kotlin.Array<kotlin.Any?> = if (thisSize <= array.size) array else java.lang.reflect.Array.newInstance(array.javaClass.componentType, thisSize) as kotlin.Array<kotlin.Any?>
-    var i: kotlin.Int = 0
+    var res: Array<Any?> = if (thisSize <= array.size) array else java.lang.reflect.Array.newInstance(array.javaClass.componentType, thisSize) as Array<Any?>
+    var i: Int = 0
     while (true) {
         res[i] = it.next()
         if (++i >= res.size) {
@@ -70,7 +70,7 @@ public fun a(collection: Collection<*>, array: kotlin.Array<kotlin.Any?>?): kotl
                 return res
             }
             // the collection yielded more elements than its size: grow by about half
-            var newSize: kotlin.Int = (3 * i + 1).ushr(1)
+            var newSize: Int = (3 * i + 1).ushr(1)
             if (newSize <= i) {
                 if (i >= Int.MAX_VALUE - 2) {
                     throw OutOfMemoryError()
@@ -90,4 +90,4 @@ public fun a(collection: Collection<*>, array: kotlin.Array<kotlin.Any?>?): kotl
     }
 }
 
-private val a: kotlin.Array<kotlin.Any?> = emptyArray<kotlin.Any?>()
+private val EMPTY: Array<Any?> = emptyArray<Any?>()
