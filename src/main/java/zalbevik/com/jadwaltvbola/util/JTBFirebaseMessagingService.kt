@@ -57,18 +57,18 @@ class JTBFirebaseMessagingService : FirebaseMessagingService() {
         // Baru".
         remoteMessage.notification?.run {
             val titleDefault = "Update"
-            val titleBody = "Jadwal Baru"
+            val bodyDefault = "Jadwal Baru"
 
-            showNotification(title ?: titleDefault, body ?: titleBody)
+            showNotification(title ?: titleDefault, body ?: bodyDefault)
         }
 
         // getData() is never null: a message without data has an empty map and posts nothing here.
         // When a message has both payloads, this second call also uses id 0 and replaces the first.
         remoteMessage.data.takeIf { it.isNotEmpty() }?.run {
             val titleDefault = "Update"
-            val titleBody = "Jadwal Baru"
+            val bodyDefault = "Jadwal Baru"
 
-            showNotification(get("title") ?: titleDefault, get("body") ?: titleBody)
+            showNotification(get("title") ?: titleDefault, get("body") ?: bodyDefault)
         }
     }
 }
