@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtilsKt")
-
 package zalbevik.com.jadwaltvbola.util
 
 import android.annotation.SuppressLint
@@ -38,8 +36,8 @@ fun BottomNavigationView.disableShiftingMode() {
     try {
         // The menu view keeps its shifting setting as its label visibility mode: labelled stops
         // it. If the field is missing or inaccessible, the catch also skips the per-item loop.
-        val shiftingMode = menuView.javaClass.getDeclaredField("labelVisibilityMode")
-        with(shiftingMode) {
+        val labelVisibilityMode = menuView.javaClass.getDeclaredField("labelVisibilityMode")
+        with(labelVisibilityMode) {
             isAccessible = true
             setInt(menuView, LabelVisibilityMode.LABEL_VISIBILITY_LABELED)
             isAccessible = false
