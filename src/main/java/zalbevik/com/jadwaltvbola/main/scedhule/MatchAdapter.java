@@ -63,9 +63,8 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
 
     @Override
     public MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f.a.a.j.a_2 companion = f.a.a.j.c;
         Context context = parent.getContext();
-        f.a.a.j ankoContext = f.a.a.j.a_2.a(companion, context, parent, false, 4, null);
+        f.a.a.j ankoContext = f.a.a.j.a_2.a(f.a.a.j.c, context, parent, false, 4, null);
         // Each holder builds its own view tree, so no view is shared between rows.
         MatchUi ui = new MatchUi(ankoContext);
         return new MatchViewHolder(ui);
@@ -104,8 +103,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             String date = longDate != null ? DateFormatter.formatDate(longDate) : null;
             this.tvDate.setText(date != null ? date : "-");
             this.tvLeague.setText(match.getStrLeague());
-            Long timeDate = match.getLongDate();
-            String time = timeDate != null ? DateFormatter.formatTime(timeDate) : null;
+            String time = longDate != null ? DateFormatter.formatTime(longDate) : null;
             this.tvTimes.setText(time != null ? time : "-");
             this.tvHomeName.setText(match.getStrHomeTeam());
             this.tvAwayName.setText(match.getStrAwayTeam());
@@ -210,8 +208,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             View anchor = this.tvTimes;
             // RIGHT_OF needs the anchor view to have an id
             int anchorId = anchor.getId();
-            // -1 is View.NO_ID, the value a view has when no id was assigned.
-            if (anchorId == -1) {
+            if (anchorId == View.NO_ID) {
                 throw new m("Id is not set for " + anchor);
             }
             playParams.addRule(RelativeLayout.RIGHT_OF, anchorId);
@@ -228,7 +225,6 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             btnMore.setLayoutParams(moreParams);
             this.btnMore = btnMore;
             internals.a(content, layout1);
-            RelativeLayout layout = (RelativeLayout) layout1;
             View linearLayout2 = f.a.a.c_2.c_4.a().a(internals.a(internals.a(content), 0));
             LinearLayout layout2 = (b0) linearLayout2;
             layout2.setLayoutParams(new LinearLayout.LayoutParams(n.a(), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -252,29 +248,28 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             tvHomeName.setLayoutParams(params);
             this.tvHomeName = tvHomeName;
             textView2 = f.a.a.b_2.g_2.e().a(internals.a(internals.a(layout2), 0));
-            TextView textView4 = (TextView) textView2;
-            textView4.setId(R.id.label_vs);
-            o.b(textView4,p.a(textView4.getContext(),4));
-            o.c(textView4,p.a(textView4.getContext(),4));
-            textView4.setText("vs");
+            TextView tvVs = (TextView) textView2;
+            tvVs.setId(R.id.label_vs);
+            o.b(tvVs,p.a(tvVs.getContext(),4));
+            o.c(tvVs,p.a(tvVs.getContext(),4));
+            tvVs.setText("vs");
             internals.a(layout2, textView2);
             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_VERTICAL;
-            textView4.setLayoutParams(params);
+            tvVs.setLayoutParams(params);
             textView2 = f.a.a.b_2.g_2.e().a(internals.a(internals.a(layout2), 0));
-            TextView textView5 = (TextView) textView2;
-            textView5.setTextSize(16.0f);
-            textView5.setEllipsize(TextUtils.TruncateAt.END);
-            textView5.setMaxLines(2);
-            textView5.setId(R.id.tv_away_name);
-            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR1)textView5.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END); else textView5.setGravity(Gravity.END);
+            TextView tvAwayName = (TextView) textView2;
+            tvAwayName.setTextSize(16.0f);
+            tvAwayName.setEllipsize(TextUtils.TruncateAt.END);
+            tvAwayName.setMaxLines(2);
+            tvAwayName.setId(R.id.tv_away_name);
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR1)tvAwayName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END); else tvAwayName.setGravity(Gravity.END);
             internals.a(layout2, textView2);
             params = new LinearLayout.LayoutParams(0, n.b(), 1f);
             params.gravity = Gravity.CENTER_VERTICAL;
-            textView5.setLayoutParams(params);
-            this.tvAwayName = textView5;
+            tvAwayName.setLayoutParams(params);
+            this.tvAwayName = tvAwayName;
             internals.a(content, linearLayout2);
-            layout2 = (LinearLayout) linearLayout2;
             textView2 = f.a.a.b_2.g_2.e().a(internals.a(internals.a(content), 0));
             TextView tvBroadcaster = (TextView) textView2;
             tvBroadcaster.setId(R.id.tv_broadcaster);
@@ -282,15 +277,14 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
             internals.a(content, textView2);
             this.tvBroadcaster = tvBroadcaster;
             internals.a(building, linearLayout1);
-            LinearLayout layout3 = (LinearLayout) linearLayout1;
-            linearLayout1 = f.a.a.b_2.g_2.f().a(internals.a(internals.a(building), 0));
-            o.a(linearLayout1, R.color.colorPrimaryDark);
-            internals.a(building,linearLayout1);
+            View divider = f.a.a.b_2.g_2.f().a(internals.a(internals.a(building), 0));
+            o.a(divider, R.color.colorPrimaryDark);
+            internals.a(building,divider);
             // A height of 1 is in pixels, so the divider stays one pixel thick on every screen
             // density.
-            linearLayout1.setLayoutParams(new LinearLayout.LayoutParams(n.a(), 1));
+            divider.setLayoutParams(new LinearLayout.LayoutParams(n.a(), 1));
             internals.a(ui, linearLayout);
-            return (LinearLayout) linearLayout;
+            return linearLayout;
         }
 
         public final ImageView getBtnMore() {
